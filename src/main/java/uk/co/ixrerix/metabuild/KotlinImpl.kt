@@ -71,7 +71,7 @@ class KotlinImpl(project: ProjectImpl, val type: KotlinType) : JavaOrKotlinImpl(
                 // dependencies are not written for multiplatform builds.
                 dependencies.dependencies
                     .filter {
-                        it.isMain() && it.appliesToPlatform(platform)
+                        it.isMain && it.appliesToPlatform(platform)
                     }
                     .forEach {
                         appendable.append("            ")

@@ -13,7 +13,7 @@ open class MetaBuild(val baseFolder: File) {
 
     constructor() : this(File("").absoluteFile)
 
-    private val aspects = mutableListOf<Aspect>()
+    internal val aspects = mutableListOf<Aspect>()
 
     private val projects = mutableListOf<ProjectImpl>()
 
@@ -103,7 +103,7 @@ open class MetaBuild(val baseFolder: File) {
         return subProject(projectName)
     }
 
-    @Deprecated("Renamed to mavenCentral", ReplaceWith("mavenCenter()"))
+    @Deprecated("Renamed to mavenCentral", ReplaceWith("mavenCentral()"))
     fun MavenCentral(): Repository {
         return MavenCentralImpl()
     }
