@@ -44,13 +44,15 @@ open class MetaBuild(val baseFolder: File) {
     }
     fun installGradle(version: String) {
         val wrapper = File(baseFolder, "gradlew")
-        // An existing wrapper is reused. exec returns without waiting for the process, and its
-        // output is never read.
-        if (wrapper.exists()) {
-            Runtime.getRuntime().exec("./gradlew wrapper --gradle-version=$version", null, baseFolder)
+        // An existing wrapper is reused. Gradle's output is copied to System.out, and this returns
+        // when Gradle has finished.
+        val process = if (wrapper.exists()) {
+            ProcessBuilder("./gradlew", "wrapper", "--gradle-version=$version")
         } else {
-            Runtime.getRuntime().exec("gradle wrapper --gradle-version=$version", null, baseFolder)
-        }
+            ProcessBuilder("gradle", "wrapper", "--gradle-version=$version")
+        }.directory(baseFolder).redirectErrorStream(true).start()
+        process.inputStream.transferTo(System.out)
+        process.waitFor()
     }
 
     fun jvmArgs(args: String) {
