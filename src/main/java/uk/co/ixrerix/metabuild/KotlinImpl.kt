@@ -75,9 +75,7 @@ class KotlinImpl(project: ProjectImpl, val type: KotlinType) : JavaOrKotlinImpl(
                     }
                     .forEach {
                         appendable.append("            ")
-                        if (it is GradleSnippet) {
-                            it.gradleSnippet(project, appendable)
-                        }
+                        it.gradleSnippet(project, appendable)
                     }
 
                 appendable.append("            }\n") // End of dependencies

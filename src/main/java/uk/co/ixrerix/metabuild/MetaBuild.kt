@@ -68,7 +68,7 @@ open class MetaBuild(val baseFolder: File) {
     }
 
     fun kotlinVersion() {
-        kotlinVersion(Companion.defaultKotlinVersion)
+        kotlinVersion(defaultKotlinVersion)
     }
 
     fun toolChain( version : Int ) {
