@@ -9,16 +9,16 @@ import org.junit.jupiter.api.assertThrows
 import org.junit.jupiter.api.io.TempDir
 import java.io.File
 
+internal fun assertContains(text: String, vararg expected: String) {
+    expected.forEach { assertTrue(text.contains(it), "Expected '$it' in:\n$text") }
+}
+
 class BuildGradleScriptsTest {
 
     @TempDir
     lateinit var folder: File
 
     private fun read(path: String) = File(folder, path).readText()
-
-    private fun assertContains(text: String, vararg expected: String) {
-        expected.forEach { assertTrue(text.contains(it), "Expected '$it' in:\n$text") }
-    }
 
     @Test
     fun multiProjectKotlin() {

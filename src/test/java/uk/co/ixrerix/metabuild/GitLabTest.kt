@@ -28,15 +28,15 @@ class GitLabTest {
         Example.main()
 
         assertEquals("include(\"example-core\")\n\n", File(folder, "settings.gradle.kts").readText())
-        val root = File(folder, "build.gradle.kts").readText()
-        for (expected in listOf(
+        assertContains(
+            File(folder, "build.gradle.kts").readText(),
             "mainClass.set(\"uk.co.ixrerix.example.Example\")",
             "implementation(project(\":example-core\"))",
             "url=uri(\"https://gitlab.com/api/v4/projects/4102/packages/maven\")"
-        )) {
-            assertTrue(root.contains(expected), "Expected '$expected' in:\n$root")
-        }
-        val core = File(folder, "example-core/build.gradle.kts").readText()
-        assertTrue(core.contains("url = uri(\"https://gitlab.com/api/v4/projects/4101/packages/maven\")"), core)
+        )
+        assertContains(
+            File(folder, "example-core/build.gradle.kts").readText(),
+            "url = uri(\"https://gitlab.com/api/v4/projects/4101/packages/maven\")"
+        )
     }
 }
